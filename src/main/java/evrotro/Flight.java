@@ -1,0 +1,37 @@
+package evrotro;
+
+import evrotro.screen.FlightScreen;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
+import net.minecraft.class_304;
+import net.minecraft.class_3414;
+import net.minecraft.class_7923;
+
+@Environment(EnvType.CLIENT)
+public class Flight implements ClientModInitializer {
+    public static final class_3414 UI_STATUS_AND_SLIDER_SOUND = registerSound("ui_status_and_slider");
+    public static final class_3414 HELICOPTER_SOUND = registerSound("helicopter");
+
+    private static class_3414 registerSound(String path) {
+        class_2960 id = new class_2960("evrotro", path);
+        return class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
+    }
+
+    @Override
+    public void onInitializeClient() {
+        // G opens the Flight Device screen.
+        class_304 flightScreenKey = KeyBindingHelper.registerKeyBinding(
+                new class_304("key.evrotro.flight_screen", 71, "key.categories.evrotro"));
+
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            while (flightScreenKey.method_1436()) {
+                client.method_1507(new FlightScreen());
+            }
+        });
+    }
+}
