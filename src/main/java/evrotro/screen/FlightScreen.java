@@ -336,9 +336,8 @@ public class FlightScreen extends class_437 {
 
         // Add subtle scanline texture every 2px
         for (int y = this.panelTop + 2; y < this.panelTop + PANEL_HEIGHT - 2; y += 2) {
-            // Rows alternate between the two tints only when y is even. With an odd panelTop,
-            // every row gets the second tint.
-            int color = (y % 4 == 0) ? 0x143A2E14 : 0x0F2A1F0E;
+            // Rows alternate between the two tints, counted from the panel's top.
+            int color = ((y - this.panelTop) % 4 == 0) ? 0x143A2E14 : 0x0F2A1F0E;
             context.method_25294(this.panelLeft + 2, y, this.panelLeft + PANEL_WIDTH - 2, y + 1, color);
         }
 
@@ -433,8 +432,8 @@ public class FlightScreen extends class_437 {
     private boolean isOverHorizontalValue(double mouseX, double mouseY) {
         int x = this.getHorizontalValueX();
         int y = this.getHorizontalValueY();
-        // Bounds are inclusive, giving a 41x13 px hit area.
-        return mouseX >= x && mouseX <= x + 40 && mouseY >= y && mouseY <= y + 12;
+        // Right and bottom bounds are exclusive, as the editor's own are, giving a 40x12 px hit area.
+        return mouseX >= x && mouseX < x + 40 && mouseY >= y && mouseY < y + 12;
     }
 
     private void applyHorizontalInput() {

@@ -108,6 +108,16 @@ class FlightScreenTest extends LaunchedGame {
     }
 
     @Test
+    void aClickOnTheEditorsRightEdgeAppliesTheValueAndLeavesTheEditorClosed() {
+        edit("3");
+        run("click 399 210");
+        assertEquals(3.0f, FlightState.getHorizontalSpeedMultiplier());
+        // A closed editor takes no more digits.
+        run("type 5", "key 257");
+        assertEquals(3.0f, FlightState.getHorizontalSpeedMultiplier());
+    }
+
+    @Test
     void thePanelRendersAndEscapeClosesIt() {
         String drawn = render();
         for (String text : List.of("FLIGHT TERMINAL", "STATUS", "HELICOPTER SOUND", "HORIZONTAL SPEED", "VERTICAL SPEED",
