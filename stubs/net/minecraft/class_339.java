@@ -10,7 +10,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
     private class_2561 message;
     public boolean field_22763 = true;
     public boolean field_22764 = true;
-    boolean hovered;
 
     protected class_339(int x, int y, int width, int height, class_2561 message) {
         this.x = x;
@@ -42,10 +41,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
 
     public int method_25364() {
         return this.height;
-    }
-
-    public boolean method_49606() {
-        return this.hovered;
     }
 
     public class_2561 method_25369() {

@@ -80,9 +80,6 @@ public abstract class class_437 implements class_4069, class_4068 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         for (class_4068 drawable : this.drawables) {
-            if (drawable instanceof class_339 widget) {
-                widget.hovered = widget.method_25405(mouseX, mouseY);
-            }
             drawable.method_25394(context, mouseX, mouseY, delta);
         }
     }

@@ -525,7 +525,7 @@ public class FlightScreen extends class_437 {
             int thumbX = x + (int)Math.round(this.field_22753 * (width - THUMB_WIDTH));
             int thumbY = y + (height - THUMB_HEIGHT) / 2;
 
-            int thumbLight = this.method_49606() ? 0xFFA38B4E : 0xFF947C3E;
+            int thumbLight = this.method_25405(mouseX, mouseY) ? 0xFFA38B4E : 0xFF947C3E;
             context.method_25294(thumbX, thumbY, thumbX + THUMB_WIDTH, thumbY + THUMB_HEIGHT, thumbLight);
             context.method_25294(thumbX + 1, thumbY, thumbX + THUMB_WIDTH - 1, thumbY + 1, 0x55D8C07F);
             context.method_25294(thumbX + 1, thumbY + THUMB_HEIGHT - 1, thumbX + THUMB_WIDTH - 1, thumbY + THUMB_HEIGHT, 0x802E2513);
@@ -555,8 +555,8 @@ public class FlightScreen extends class_437 {
             int width = this.method_25368();
             int height = this.method_25364();
 
-            int fillColor = this.method_49606() ? 0xFF51565A : 0xFF44484C;
-            int borderColor = this.method_49606() ? 0xFF9B8346 : 0xFF7A6430;
+            int fillColor = this.method_25405(mouseX, mouseY) ? 0xFF51565A : 0xFF44484C;
+            int borderColor = this.method_25405(mouseX, mouseY) ? 0xFF9B8346 : 0xFF7A6430;
 
             context.method_25294(x, y, x + width, y + height, fillColor);
 
@@ -597,8 +597,8 @@ public class FlightScreen extends class_437 {
             this.applyHorizontalInput();
         }
 
-        // Start editing horizontal value
-        if (this.isOverHorizontalValue(mouseX, mouseY)) {
+        // Start editing horizontal value; a click inside the open editor goes to the editor
+        if (!this.editingHorizontal && this.isOverHorizontalValue(mouseX, mouseY)) {
             this.editingHorizontal = true;
             this.horizontalInput.method_1862(true);
             this.horizontalInput.method_25365(true);

@@ -101,10 +101,14 @@ class FlightScreenTest extends LaunchedGame {
     }
 
     @Test
-    void aClickElsewhereAppliesTheTypedDigitsAndLettersAreRefused() {
+    void aClickElsewhereAppliesTheTypedDigitsOneInsideKeepsThemAndLettersAreRefused() {
         edit("3a");
         run("click 5 5");
         assertEquals(3.0f, FlightState.getHorizontalSpeedMultiplier());
+
+        edit("4");
+        run("click 365 212", "key 257");
+        assertEquals(4.0f, FlightState.getHorizontalSpeedMultiplier());
     }
 
     @Test
