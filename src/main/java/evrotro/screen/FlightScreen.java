@@ -381,9 +381,8 @@ public class FlightScreen extends class_437 {
             class_2561 hValue = class_2561.method_43470(String.format("%.1fx", horizontalValue))
                     .method_27694(style -> style.method_36139(0xF0E8D0));
             int hValueWidth = this.field_22793.method_27525(hValue);
-            int baseline = horizontalLabelY;
             context.method_51439(this.field_22793, hValue,
-                    this.getHorizontalValueX() + 40 - hValueWidth, baseline, valueColor, false);
+                    this.getHorizontalValueX() + 40 - hValueWidth, horizontalLabelY, valueColor, false);
         }
 
         int verticalLabelY = this.getGroupLabelY(this.verticalGroupTop);
