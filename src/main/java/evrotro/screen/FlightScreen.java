@@ -260,7 +260,7 @@ public class FlightScreen extends class_437 {
         float multiplier = FlightState.getHorizontalSpeedMultiplier();
         // Clamped so that an out-of-range stored multiplier still gives a valid slider position.
         // For example, 5.25 maps to (5.25 - 0.5) / 9.5 = 0.5.
-        return Math.min(1.0, Math.max(0.0, (multiplier - 0.5f) / 9.5f));
+        return Math.min(1.0, Math.max(0.0, (multiplier - MIN_H_SPEED) / 9.5f));
     }
 
     private double getNormalizedVerticalSliderValue() {
@@ -271,7 +271,7 @@ public class FlightScreen extends class_437 {
 
     private float getHorizontalSpeedMultiplierFromSliderValue(double normalizedValue) {
         // Inverse of getNormalizedHorizontalSliderValue: 0.5 maps to 0.5 + 4.75 = 5.25.
-        return 0.5f + (float)(normalizedValue * 9.5f);
+        return MIN_H_SPEED + (float)(normalizedValue * 9.5f);
     }
 
     private float getVerticalSpeedMultiplierFromSliderValue(double normalizedValue) {
@@ -447,7 +447,7 @@ public class FlightScreen extends class_437 {
             // at 1.0. setSliderValue then runs method_25344, which stores the multiplier again
             // and, since editingHorizontal is still true here, rewrites the editor text before it
             // is hidden below.
-            this.horizontalSpeedSlider.setSliderValue((value - 0.5f) / 9.5f);
+            this.horizontalSpeedSlider.setSliderValue((value - MIN_H_SPEED) / 9.5f);
             if (FlightState.isFlightEnabled()) {
                 this.applyCurrentSpeed();
             }
