@@ -564,7 +564,7 @@ public class FlightScreen extends class_437 {
             // Pulse stays in [0, 1]. It follows sin(t * 0.16), with a period of about 39 time
             // units. Without a world, t is 0, so the pulse holds at 0.5.
             float pulse = (float)((Math.sin((class_310.method_1551().field_1687 != null ? class_310.method_1551().field_1687.method_8510() : 0L) * 0.16) + 1.0) * 0.5);
-            // Alpha ranges from 20 to 38, so it always fits in the top byte at 515. It is 0 when
+            // Alpha ranges from 20 to 38, so it always fits in the top byte. It is 0 when
             // the button is not active, which skips the glow.
             int glowAlpha = activeState ? (int)(20f + 18f * pulse) : 0;
             if (glowAlpha > 0) {
